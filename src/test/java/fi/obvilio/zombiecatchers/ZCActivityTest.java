@@ -19,17 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Starts the game as a phone would, and prints what the game received. */
 @RunWith(RobolectricTestRunner.class)
 public class ZCActivityTest {
     /** Starts ZCActivity on a phone whose SIM has the given MCC+MNC ("" for no SIM). */
-    public static ZCActivity start(String simOperator) {
+    public static ActivityController<ZCActivity> start(String simOperator) {
         TelephonyManager manager = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(manager).setSimOperator(simOperator);
-        return Robolectric.buildActivity(ZCActivity.class).setup().get();
+        return Robolectric.buildActivity(ZCActivity.class).setup();
     }
 
     /** What was logged under tag, oldest first. */

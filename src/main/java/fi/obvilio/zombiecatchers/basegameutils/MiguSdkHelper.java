@@ -133,6 +133,8 @@ public class MiguSdkHelper {
             public void run() {
                 GameInterface.exit(_zcActivity, new GameInterface.GameExitCallback() {
                     public void onConfirmExit() {
+                        _zcActivity.finish();
+                        android.os.Process.killProcess(android.os.Process.myPid());
                     }
 
                     public void onCancelExit() {
