@@ -87,7 +87,7 @@ public class MiguSdkHelper {
     }
 
     void doBilling(String productID, String userID) {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("ddHHmmss");
+        SimpleDateFormat format = new SimpleDateFormat("ddHHmmss");
         String cpparms = userID + format.format(new Date());
         GameInterface.doBilling(_zcActivity, true, true, billID.get(productID), cpparms,
                 payCallback);
@@ -103,7 +103,7 @@ public class MiguSdkHelper {
         }
         String userID = mProductionInfo.get("Role_Id");
         String productID = mProductionInfo.get("Product_Id");
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("ddHHmmss");
+        SimpleDateFormat format = new SimpleDateFormat("ddHHmmss");
 
         String cpparms = userID + format.format(new Date());
         GameInterface.doBilling(_zcActivity, true, true, billID.get(productID), cpparms,
