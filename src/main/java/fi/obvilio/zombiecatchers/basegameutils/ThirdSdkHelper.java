@@ -29,8 +29,8 @@ public class ThirdSdkHelper {
         _zcActivity = activity;
         _zcActivity.runOnUiThread(new Runnable() {
             public void run() {
-                int mode = DKPlatformSettings.SdkMode.SDK_PAY;
-                DKPlatform.getInstance().init(_zcActivity, true, mode, null, null, null, BaiduInitListener);
+                DKPlatform.getInstance().init(_zcActivity, true, DKPlatformSettings.SdkMode.SDK_PAY,
+                        null, null, null, BaiduInitListener);
             }
         });
 
@@ -188,11 +188,10 @@ public class ThirdSdkHelper {
     };
 
     private HashMap<String, String> ParseStringArrayToMap(String[] mInfo) {
-        HashMap<String, String> DataMap = new HashMap();
+        HashMap<String, String> DataMap = new HashMap<String, String>();
 
         for (int i = 0; i < mInfo.length; i++) {
-            String[] data;
-            data = mInfo[i].split(",");
+            String[] data = mInfo[i].split(",");
             if (data.length == 2) {
                 DataMap.put(data[0], data[1]);
             }
