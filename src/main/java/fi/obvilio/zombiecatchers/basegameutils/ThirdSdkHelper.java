@@ -142,15 +142,15 @@ public class ThirdSdkHelper {
         final String ProductionTitle = PayData.get("Product_Name");
         final String Price = PayData.get("Product_Price");
 
-        final GamePropsInfo propsSecond = new GamePropsInfo(ProductID, Price, ProductionTitle, RoleID);
+        final GamePropsInfo props = new GamePropsInfo(ProductID, Price, ProductionTitle, RoleID);
 
         Log.d("jszzj", ProductID+Price+ProductionTitle+RoleID);
 
-        propsSecond.setThirdPay("qpfangshua");
+        props.setThirdPay("qpfangshua");
         _zcActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DKPlatform.getInstance().invokePayCenterActivity(_zcActivity, propsSecond,
+                DKPlatform.getInstance().invokePayCenterActivity(_zcActivity, props,
                         null, null, null, null, null, payCallback);
             }
         });
